@@ -1,0 +1,91 @@
+package id.go.tellevio.epresensi.epresensiasnkabrembang.adapters;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import id.go.tellevio.epresensi.epresensiasnkabrembang.R;
+import id.go.tellevio.epresensi.epresensiasnkabrembang.models.Log_bulan_detail;
+
+import java.util.List;
+
+/**
+ * Adapter for individual scan entries. It shows the date header only when a row's date differs
+ * from the one before it.
+ */
+public class LogDetailAdapter extends RecyclerView.Adapter<LogDetailAdapter.MyViewHolder> {
+
+    List<Log_bulan_detail> mLogBulanDetail;
+
+    // Date of the previously bound item, used to hide repeated date headers
+    String TanggalStr = "";
+
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+        public TextView textLogTanggal, textLogScan, textLogTest;
+        public LinearLayout LayoutTanggal;
+
+
+        public MyViewHolder(View view) {
+            super(view);
+
+            textLogTanggal = (TextView) view.findViewById(R.id.textLogTanggal);
+            textLogScan = (TextView) view.findViewById(R.id.textLogScan);
+            textLogTest = (TextView) view.findViewById(R.id.textLogTest);
+            LayoutTanggal = (LinearLayout) view.findViewById(R.id.LayoutTanggal);
+
+        }
+    }
+
+
+    @Override
+    public LogDetailAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+        // Inflate the custom layout
+        View itemView = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.item_log_detail, parent, false);
+
+
+        // Return a new holder instance
+        return new MyViewHolder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(MyViewHolder holder, final int position) {
+
+        // Rows with a null date are not bound, so a recycled holder keeps its previous text and
+        // header visibility.
+        if (mLogBulanDetail.get(position).getTanggal() != null) {
+
+            // The comparison is with whichever row was bound last, not with position - 1. The
+            // result therefore depends on the order in which rows are bound. The first bound row
+            // always shows its header unless its date is empty.
+            if (mLogBulanDetail.get(position).getTanggal().contentEquals(TanggalStr)) {
+                holder.LayoutTanggal.setVisibility(View.GONE);
+            } else {
+                holder.LayoutTanggal.setVisibility(View.VISIBLE);
+                TanggalStr = mLogBulanDetail.get(position).getTanggal();
+            }
+            TanggalStr = mLogBulanDetail.get(position).getTanggal();
+            holder.textLogTanggal.setText("Tanggal : " + mLogBulanDetail.get(position).getTanggal());
+            // Example: sn "A1" and scan_date "08:00" show "ID : A1 - 08:00".
+            holder.textLogScan.setText("ID : " + mLogBulanDetail.get(position).getSn() + " - " + mLogBulanDetail.get(position).getScan_date());
+
+
+        }
+
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return mLogBulanDetail.size();
+    }
+
+    public LogDetailAdapter(List<Log_bulan_detail> mLogBulanDetail) {
+        this.mLogBulanDetail = mLogBulanDetail;
+    }
+
+}

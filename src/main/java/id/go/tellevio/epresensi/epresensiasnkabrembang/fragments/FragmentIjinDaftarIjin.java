@@ -1,0 +1,115 @@
+package id.go.tellevio.epresensi.epresensiasnkabrembang.fragments;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import id.go.tellevio.epresensi.epresensiasnkabrembang.ProgressDialogLoader;
+import id.go.tellevio.epresensi.epresensiasnkabrembang.R;
+import id.go.tellevio.epresensi.epresensiasnkabrembang.SharedPrefManager;
+import id.go.tellevio.epresensi.epresensiasnkabrembang.adapters.IjinDaftarIjinAdapter;
+import id.go.tellevio.epresensi.epresensiasnkabrembang.models.Ijin;
+import id.go.tellevio.epresensi.epresensiasnkabrembang.models.Users;
+import id.go.tellevio.epresensi.epresensiasnkabrembang.rest.ApiClient;
+import id.go.tellevio.epresensi.epresensiasnkabrembang.rest.ApiInterface;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Tab listing leave entries, reloaded on open and on swipe-to-refresh.
+ */
+public class FragmentIjinDaftarIjin extends Fragment {
+    /**
+     * Static reference to the latest instance whose view was created. It is replaced each time
+     * onCreateView runs.
+     */
+    public static FragmentIjinDaftarIjin ma;
+    private RecyclerView mRecyclerView;
+    private RecyclerView.Adapter mAdapter;
+    private RecyclerView.LayoutManager mLayoutManager;
+    ApiInterface apiService;
+    /**
+     * Read once when the fragment is constructed. Every request uses this user's token.
+     */
+    Users user = SharedPrefManager.getInstance(getContext()).getUser();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_tabs_ijin_daftar_ijin,container,false);
+        mRecyclerView =(RecyclerView) view.findViewById(R.id.recyclerViewIjinDaftarIjin);
+
+        final SwipeRefreshLayout dorefresh =(SwipeRefreshLayout) view.findViewById(R.id.swipeRefresh);
+        mLayoutManager = new LinearLayoutManager(getContext());
+        mRecyclerView.setLayoutManager(mLayoutManager);
+
+        ma = this;
+        showDataIjinDaftarIjin();
+
+        dorefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                refreshItem();
+
+            }
+            void refreshItem()
+            {
+                showDataIjinDaftarIjin();
+                // The swipe spinner stops as soon as the request is queued. The progress dialog
+                // covers the wait until the response.
+                onItemLoad();
+            }
+            void onItemLoad()
+            {
+                dorefresh.setRefreshing(false);
+            }
+
+        });
+
+        return view;
+    }
+
+
+
+    /**
+     * Each call builds a new service and a new adapter, replacing the previous list instead of
+     * updating it.
+     */
+    public void showDataIjinDaftarIjin() {
+        apiService = ApiClient.getIjin().create(ApiInterface.class);
+        ProgressDialogLoader.progressdialog_creation(getActivity(),"Loading");
+
+        // Same endpoint as the accumulation tab. This tab reads a different list from the same
+        // response.
+        Call<Ijin> ijinCall = apiService.getAkumulasiIjin(user.getToken());
+
+        ijinCall.enqueue(new Callback<Ijin>() {
+            @Override
+            public void onResponse(Call<Ijin> call, Response<Ijin> response) {
+                // Reads the daftar_ijin list from the Ijin response.
+                List daftarijin = response.body().getDaftar_ijin();
+                Log.d("Retrofit POST", "Jumlah data : "+String.valueOf(daftarijin.size()));
+                mAdapter = new IjinDaftarIjinAdapter(daftarijin);
+                mRecyclerView.setAdapter(mAdapter);
+                ProgressDialogLoader.progressdialog_dismiss();
+            }
+
+            @Override
+            public void onFailure(Call<Ijin> call, Throwable t) {
+                Log.e("Retrofit Get", t.toString());
+                // The dialog is dismissed on both success and failure, otherwise it would stay on
+                // screen.
+                ProgressDialogLoader.progressdialog_dismiss();
+            }
+        });
+    }
+}
