@@ -22,6 +22,7 @@ import id.go.tellevio.epresensi.epresensiasnkabrembang.activity.menu.LaporanUndu
 import id.go.tellevio.epresensi.epresensiasnkabrembang.models.PresensiSemuaRekapDetail;
 
 import java.io.BufferedInputStream;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -171,10 +172,11 @@ public class LaporanAdapter extends RecyclerView.Adapter<LaporanAdapter.MyViewHo
 
 
     /**
-     * AsyncTask that copies the resource at f_url[0] to a file on external storage. It shows an
-     * indeterminate progress dialog while it runs.
+     * AsyncTask that copies the resource at f_url[0] to data/downloadedfile.pdf on external
+     * storage, making the data folder where it is missing. It shows an indeterminate progress
+     * dialog while it runs and closes it when done.
      */
-    class DownloadFileFromURL extends AsyncTask<String, String, String> {
+    public static class DownloadFileFromURL extends AsyncTask<String, String, String> {
 
         private Context context;
         private ProgressDialog progressDialog1;
@@ -213,6 +215,7 @@ public class LaporanAdapter extends RecyclerView.Adapter<LaporanAdapter.MyViewHo
                 InputStream input = new BufferedInputStream(url.openStream(), 8192);
 
                 // Output stream to write file SDCard
+                new File(Environment.getExternalStorageDirectory(), "data").mkdirs();
                 OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().toString() + "/data/downloadedfile.pdf");
 
                 // Reads in chunks of 1024 bytes. Only count bytes are written each time, because
@@ -260,6 +263,9 @@ public class LaporanAdapter extends RecyclerView.Adapter<LaporanAdapter.MyViewHo
 
         @Override
         protected void onPostExecute(String message) {
+            if (progressDialog1 != null) {
+                progressDialog1.dismiss();
+            }
         }
 
     }

@@ -133,9 +133,10 @@ public class PresensiBulanIniAdapter extends RecyclerView.Adapter<PresensiBulanI
             holder.backgroundKetKode.setAlpha(0);
             holder.dotHijau.setAlpha(0);
         } else {
-            // Only the code background is made visible again here; dotHijau's alpha is left
-            // unchanged in this branch.
+            // Full alpha is set again so a recycled row hidden by "T" or "R" shows the badge and
+            // dot.
             holder.backgroundKetKode.setAlpha(255);
+            holder.dotHijau.setAlpha(255);
         }
 
     }

@@ -14,7 +14,7 @@ import id.go.tellevio.epresensi.epresensiasnkabrembang.ProgressDialogLoader;
 import id.go.tellevio.epresensi.epresensiasnkabrembang.R;
 import id.go.tellevio.epresensi.epresensiasnkabrembang.SharedPrefManager;
 import id.go.tellevio.epresensi.epresensiasnkabrembang.adapters.PresensiSemuaRekapAdapter;
-import id.go.tellevio.epresensi.epresensiasnkabrembang.models.Akumulasi_ijin;
+import id.go.tellevio.epresensi.epresensiasnkabrembang.models.PresensiSemuaRekapDetail;
 import id.go.tellevio.epresensi.epresensiasnkabrembang.models.PresensiSemuaRekap;
 import id.go.tellevio.epresensi.epresensiasnkabrembang.models.Users;
 import id.go.tellevio.epresensi.epresensiasnkabrembang.rest.ApiClient;
@@ -98,7 +98,7 @@ public class FragmentPrenseiSemuaRekap extends Fragment {
         call.enqueue(new Callback<PresensiSemuaRekap>() {
             @Override
             public void onResponse(Call<PresensiSemuaRekap>call, Response<PresensiSemuaRekap> response) {
-                List<Akumulasi_ijin> akumulasi_ijin = response.body().getAkumulasi_ijin();
+                List<PresensiSemuaRekapDetail> akumulasi_ijin = response.body().getAkumulasi_ijin();
                 Log.d("Retrofit POST", "Jumlah data : " +String.valueOf(akumulasi_ijin.size()));
                 // Each response builds a new adapter, so a refresh replaces the whole list rather
                 // than merging rows.

@@ -13,19 +13,24 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class ApiClient {
 
     /**
+     * Scheme, host and port of the attendance server, from the system property "epresensi.server".
+     */
+    public static final String SERVER = System.getProperty("epresensi.server", "https://attendance.example");
+
+    /**
      * Retrofit requires a base URL ending in "/", and each constant keeps it. Relative paths in
      * ApiInterface resolve under it, e.g. "presensi" becomes ".../mobile/v1/presensi".
      */
-    public static final String URL_PRESENSI_BULAN_INI = "https://attendance.example/njempol2018/mobile/v1/";
-    public static final String URL_PRESENSI_SEMUA_REKAP = "https://attendance.example/njempol2018/mobile/v1/";
+    public static final String URL_PRESENSI_BULAN_INI = SERVER + "/njempol2018/mobile/v1/";
+    public static final String URL_PRESENSI_SEMUA_REKAP = SERVER + "/njempol2018/mobile/v1/";
     /**
      * This is the only base that differs from the v1 one: "lokasifp" under it resolves to
      * ".../mobile/location/lokasifp".
      */
-    public static final String URL_PRESENSI_LOCATION = "https://attendance.example/njempol2018/mobile/location/";
-    public static final String URL_PRESENSI_BULAN_DETAIL = "https://attendance.example/njempol2018/mobile/v1/";
+    public static final String URL_PRESENSI_LOCATION = SERVER + "/njempol2018/mobile/location/";
+    public static final String URL_PRESENSI_BULAN_DETAIL = SERVER + "/njempol2018/mobile/v1/";
 
-    public static final String BASE_URL_KU = "https://attendance.example/njempol2018/mobile/v1/";
+    public static final String BASE_URL_KU = SERVER + "/njempol2018/mobile/v1/";
     // Shared by every getter below: whichever is called first fixes the base URL and converter
     private static Retrofit retrofit=null;
 

@@ -1,0 +1,4 @@
+package id.go.tellevio.epresensi.epresensiasnkabrembang.models;
+
+public class CheckLocation {
+}
