@@ -356,6 +356,8 @@ public class AttendanceServer {
         try (PDDocument document = new PDDocument()) {
             PDPage page = new PDPage(PDRectangle.A4);
             document.addPage(page);
+            // An ID from the lines, not the clock: the same rows give the same file
+            document.setDocumentId((long) lines.hashCode());
             try (PDPageContentStream content = new PDPageContentStream(document, page)) {
                 content.beginText();
                 content.setFont(PDType1Font.HELVETICA, 9);
