@@ -28,8 +28,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Shows the Akumulasi_ijin summary in a pull-to-refresh list. The list is reloaded from the server
- * each time the view is built or swiped.
+ * Shows each month's totals (PresensiSemuaRekapDetail) in a pull-to-refresh list. The list is
+ * reloaded from the server each time the view is built or swiped.
  */
 public class FragmentPrenseiSemuaRekap extends Fragment {
     /**
