@@ -1,106 +1,26 @@
 package id.go.tellevio.epresensi.epresensiasnkabrembang.activity.menu;
 
-import android.os.Bundle;
-import android.support.v7.app.ActionBar;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
-import android.util.Log;
 import android.widget.TextView;
 
-import id.go.tellevio.epresensi.epresensiasnkabrembang.ProgressDialogLoader;
 import id.go.tellevio.epresensi.epresensiasnkabrembang.R;
-import id.go.tellevio.epresensi.epresensiasnkabrembang.SharedPrefManager;
 import id.go.tellevio.epresensi.epresensiasnkabrembang.adapters.LaporanAdapter;
 import id.go.tellevio.epresensi.epresensiasnkabrembang.models.Laporan;
-import id.go.tellevio.epresensi.epresensiasnkabrembang.models.Users;
-import id.go.tellevio.epresensi.epresensiasnkabrembang.rest.ApiClient;
-import id.go.tellevio.epresensi.epresensiasnkabrembang.rest.ApiInterface;
-import id.go.tellevio.epresensi.epresensiasnkabrembang.utils.Tools;
-
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
- * Downloads the report of the month named by the "bulan" extra: getLaporan gives its file name,
- * shown here, and its address, which DownloadFileFromURL saves to external storage.
+ * Downloads the month's report: shows its file name, and DownloadFileFromURL saves its address to
+ * external storage.
  */
-public class LaporanDownload2Activity extends AppCompatActivity {
-    private ActionBar actionBar;
-    private Toolbar toolbar;
+public class LaporanDownload2Activity extends LaporanBulanActivity {
 
-    ApiInterface apiService;
-    Users user = SharedPrefManager.getInstance(this).getUser();
-
-    private TextView textReportFile;
+    public LaporanDownload2Activity() {
+        super(R.layout.activity_laporan_download);
+    }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_laporan_download);
+    protected void onLaporan(Laporan laporan) {
+        TextView textReportFile = findViewById(R.id.textReportFile);
+        textReportFile.setText(laporan.getReport_file());
 
-        textReportFile = findViewById(R.id.textReportFile);
-
-        /**
-         * INITIALIZE TOOLBAR
-         */
-        initToolbar();
-
-        downloadLaporan();
-    }
-
-    /**
-     * TOOLBAR FUNCTION
-     */
-    private void initToolbar() {
-        toolbar = findViewById(R.id.toolbar);
-        Bundle bundle = getIntent().getExtras();
-
-        setSupportActionBar(toolbar);
-        actionBar = getSupportActionBar();
-        actionBar.setDisplayHomeAsUpEnabled(true);
-        actionBar.setHomeButtonEnabled(true);
-        actionBar.setTitle("Laporan Bulan "+bundle.getString("bulan"));
-        Tools.setSystemBarColor(this);
-    }
-
-    /**
-     * UNDUH LAPORAN
-     */
-    public void downloadLaporan() {
-        apiService = ApiClient.getLaporan().create(ApiInterface.class);
-        Bundle bulan = getIntent().getExtras(); String dataBulan = bulan.getString("bulan");
-
-        ProgressDialogLoader.progressdialog_creation(this,"Loading");
-
-        Call<Laporan> call = apiService.getLaporan(user.getToken(), dataBulan);
-
-        call.enqueue(new Callback<Laporan>() {
-            @Override
-            public void onResponse(Call<Laporan> call, Response<Laporan> response) {
-                textReportFile.setText(response.body().getReport_file());
-
-                ProgressDialogLoader.progressdialog_dismiss();
-
-                new LaporanAdapter.DownloadFileFromURL(LaporanDownload2Activity.this)
-                        .execute(response.body().getLink_report_file());
-            }
-
-            @Override
-            public void onFailure(Call<Laporan> call, Throwable t) {
-                Log.e("Retrofit Get", t.toString());
-
-                ProgressDialogLoader.progressdialog_dismiss();
-            }
-        });
-    }
-
-    /**
-     * BUTTON BACK CLICK
-     */
-    @Override
-    public boolean onSupportNavigateUp() {
-        onBackPressed();
-        return true;
+        new LaporanAdapter.DownloadFileFromURL(this).execute(laporan.getLink_report_file());
     }
 }
