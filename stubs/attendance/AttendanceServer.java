@@ -37,6 +37,7 @@ import java.time.LocalTime;
 import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -188,16 +189,16 @@ public class AttendanceServer {
      * One row per day from the 1st to the month's last day, or to today.
      */
     private List<JsonObject> days(JsonObject user, YearMonth month) {
-        List<JsonObject> scans = scans(user);
+        // Each day's scan times, in time order
+        Map<LocalDate, List<LocalTime>> scanTimes = new HashMap<>();
+        for (JsonObject scan : scans(user)) {
+            LocalDateTime time = time(scan);
+            scanTimes.computeIfAbsent(time.toLocalDate(), date -> new ArrayList<>()).add(time.toLocalTime());
+        }
         List<JsonObject> rows = new ArrayList<>();
         LocalDate last = month.atEndOfMonth().isBefore(today) ? month.atEndOfMonth() : today;
         for (LocalDate day = month.atDay(1); !day.isAfter(last); day = day.plusDays(1)) {
-            List<LocalTime> times = new ArrayList<>();
-            for (JsonObject scan : scans) {
-                if (time(scan).toLocalDate().equals(day)) {
-                    times.add(time(scan).toLocalTime());
-                }
-            }
+            List<LocalTime> times = scanTimes.getOrDefault(day, Collections.emptyList());
             JsonObject leave = null;
             for (JsonElement ijin : user.getAsJsonArray("ijin")) {
                 if (day.toString().equals(text(ijin.getAsJsonObject(), "tgl"))) {
