@@ -1,6 +1,5 @@
 package id.go.tellevio.epresensi.epresensiasnkabrembang.activity.menu;
 
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
@@ -80,15 +79,6 @@ public class LaporanActivityTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity();
-    }
-
-    private static boolean noDialogShows() {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing()) {
-                return false;
-            }
-        }
-        return true;
     }
 
     private static byte[] fetch(String address) throws Exception {

@@ -1,6 +1,5 @@
 package id.go.tellevio.epresensi.epresensiasnkabrembang.activity.menu;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
@@ -18,12 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import static id.go.tellevio.epresensi.epresensiasnkabrembang.TestServer.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,9 +49,7 @@ public class PresensiActivityTest {
         assertEquals(0, dot(row(days, 5)));
         assertEquals(View.GONE, row(days, 5).findViewById(R.id.textPresensiBulanIni_statusket).getVisibility());
 
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            assertFalse(dialog.isShowing());
-        }
+        assertTrue(noDialogShows());
     }
 
     @Test
