@@ -42,8 +42,12 @@ public final class TestServer {
     }
 
     public static void signIn() {
+        signIn("t1");
+    }
+
+    public static void signIn(String token) {
         SharedPrefManager.getInstance(RuntimeEnvironment.getApplication())
-                .userLogin(new Users("111", "", "t1", "android-id"));
+                .userLogin(new Users("111", "", token, "android-id"));
     }
 
     /**

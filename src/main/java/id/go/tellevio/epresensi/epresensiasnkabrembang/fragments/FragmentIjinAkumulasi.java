@@ -23,6 +23,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -94,6 +95,11 @@ public class FragmentIjinAkumulasi extends Fragment {
         ijinCall.enqueue(new Callback<Ijin>() {
             @Override
             public void onResponse(Call<Ijin> call, Response<Ijin> response) {
+                // An error status (401 for an unknown token) has no body: it fails as no answer does
+                if (!response.isSuccessful()) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 // Reads the akumulasi_ijin list from the Ijin response.
                 List daftarijin = response.body().getAkumulasi_ijin();
                 Log.d("Retrofit POST", "Jumlah data : "+String.valueOf(daftarijin.size()));

@@ -23,6 +23,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -93,6 +94,11 @@ public class FragmentPrenseiBulanIni extends Fragment {
         presensiBulanIniCall.enqueue(new Callback<PresensiBulanIni>() {
             @Override
             public void onResponse(Call<PresensiBulanIni> call, Response<PresensiBulanIni> response) {
+                // An error status (401 for an unknown token) has no body: it fails as no answer does
+                if (!response.isSuccessful()) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 // Reads the presensi list from the response.
                 List daftarpresensi = response.body().getPresensi();
                 Log.d("Retrofit POST", "Jumlah data : "+String.valueOf(daftarpresensi.size()));

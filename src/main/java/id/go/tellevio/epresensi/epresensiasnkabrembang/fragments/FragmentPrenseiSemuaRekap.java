@@ -25,6 +25,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -98,6 +99,11 @@ public class FragmentPrenseiSemuaRekap extends Fragment {
         call.enqueue(new Callback<PresensiSemuaRekap>() {
             @Override
             public void onResponse(Call<PresensiSemuaRekap>call, Response<PresensiSemuaRekap> response) {
+                // An error status (401 for an unknown token) has no body: it fails as no answer does
+                if (!response.isSuccessful()) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 List<PresensiSemuaRekapDetail> akumulasi_ijin = response.body().getAkumulasi_ijin();
                 Log.d("Retrofit POST", "Jumlah data : " +String.valueOf(akumulasi_ijin.size()));
                 // Each response builds a new adapter, so a refresh replaces the whole list rather

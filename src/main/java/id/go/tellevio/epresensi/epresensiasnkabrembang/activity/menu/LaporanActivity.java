@@ -24,6 +24,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -94,6 +95,11 @@ public class LaporanActivity extends AppCompatActivity {
         call.enqueue(new Callback<PresensiSemuaRekap>() {
             @Override
             public void onResponse(Call<PresensiSemuaRekap> call, Response<PresensiSemuaRekap> response) {
+                // An error status (401 for an unknown token) has no body: it fails as no answer does
+                if (!response.isSuccessful()) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 List<PresensiSemuaRekapDetail> bulan = response.body().getAkumulasi_ijin();
                 mRecyclerView.setAdapter(new LaporanAdapter(bulan));
 

@@ -17,6 +17,7 @@ import id.go.tellevio.epresensi.epresensiasnkabrembang.utils.Tools;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -78,6 +79,11 @@ public abstract class LaporanBulanActivity extends AppCompatActivity {
         call.enqueue(new Callback<Laporan>() {
             @Override
             public void onResponse(Call<Laporan> call, Response<Laporan> response) {
+                // An error status (401 for an unknown token) has no body: it fails as no answer does
+                if (!response.isSuccessful()) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 ProgressDialogLoader.progressdialog_dismiss();
 
                 onLaporan(response.body());

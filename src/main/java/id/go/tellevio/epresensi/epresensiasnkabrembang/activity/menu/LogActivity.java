@@ -22,6 +22,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -125,6 +126,11 @@ public class LogActivity extends AppCompatActivity  {
         call.enqueue(new Callback<Log>() {
             @Override
             public void onResponse(Call<Log> call, Response<Log> response) {
+                // An error status (401 for an unknown token) has no body: it fails as no answer does
+                if (!response.isSuccessful()) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 // Retrofit delivers callbacks on the Android main thread, so the RecyclerView can
                 // be updated here directly.
                 List data_log = response.body().getRekap_log();

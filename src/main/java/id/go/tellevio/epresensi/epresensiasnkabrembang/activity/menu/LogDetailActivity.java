@@ -23,6 +23,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -131,6 +132,11 @@ public class LogDetailActivity extends AppCompatActivity {
         call.enqueue(new Callback<Log_bulan>() {
             @Override
             public void onResponse(Call<Log_bulan> call, Response<Log_bulan> response) {
+                // An error status (401 for an unknown token) has no body: it fails as no answer does
+                if (!response.isSuccessful()) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 // Retrofit runs this callback on the Android main thread, so the adapter can be
                 // set here without switching threads.
                 List data_log = response.body().getData_log();

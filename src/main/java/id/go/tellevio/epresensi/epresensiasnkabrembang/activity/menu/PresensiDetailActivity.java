@@ -25,6 +25,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -152,6 +153,11 @@ public class PresensiDetailActivity extends AppCompatActivity {
         call.enqueue(new Callback<PresensiBulanDetail>() {
             @Override
             public void onResponse(Call<PresensiBulanDetail> call, Response<PresensiBulanDetail> response) {
+                // An error status (401 for an unknown token) has no body: it fails as no answer does
+                if (!response.isSuccessful()) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 // Retrofit delivers this on the Android main thread. The raw List goes to the
                 // adapter unchecked, so its element type rests on
                 // PresensiBulanDetail.getPresensi().
