@@ -60,15 +60,13 @@ public class LogAdapter extends RecyclerView.Adapter<LogAdapter.MyViewHolder> {
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
 
-        // Month number taken from the last two characters of "bulan" selects the colour
-        String bulan = mLogRekap.get(position).getBulan();
-        // The last two characters of bulan must be digits from 00 to 12, because the value indexes
-        // mColors.
-        Integer bln = Integer.parseInt(bulan.substring(bulan.length() - 2));
-
-
-
         if (mLogRekap.get(position).getBulan() != null) {
+
+            // Month number taken from the last two characters of "bulan" selects the colour
+            String bulan = mLogRekap.get(position).getBulan();
+            // The last two characters of bulan must be digits from 00 to 12, because the value
+            // indexes mColors.
+            Integer bln = Integer.parseInt(bulan.substring(bulan.length() - 2));
 
             holder.textLogBulan.setText("Bulan : " + mLogRekap.get(position).getBulan());
             holder.textLogJumlah.setText("Jumlah Log : " + mLogRekap.get(position).getJumlah());

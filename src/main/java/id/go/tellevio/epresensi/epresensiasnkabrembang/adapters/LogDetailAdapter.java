@@ -20,7 +20,7 @@ public class LogDetailAdapter extends RecyclerView.Adapter<LogDetailAdapter.MyVi
 
     List<Log_bulan_detail> mLogBulanDetail;
 
-    // Date of the previously bound item, used to hide repeated date headers
+    // Date of the row before the one being bound, used to hide repeated date headers
     String TanggalStr = "";
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -55,13 +55,12 @@ public class LogDetailAdapter extends RecyclerView.Adapter<LogDetailAdapter.MyVi
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
 
-        // Rows with a null date are not bound, so a recycled holder keeps its previous text and
-        // header visibility.
+        // A row with a null date shows empty texts, as a new holder does, not a recycled one's.
         if (mLogBulanDetail.get(position).getTanggal() != null) {
 
-            // The comparison is with whichever row was bound last, not with position - 1. The
-            // result therefore depends on the order in which rows are bound. The first bound row
-            // always shows its header unless its date is empty.
+            // The comparison is with the row at position - 1, whatever order rows are bound in.
+            // The first row always shows its header unless its date is empty.
+            TanggalStr = position > 0 ? String.valueOf(mLogBulanDetail.get(position - 1).getTanggal()) : "";
             if (mLogBulanDetail.get(position).getTanggal().contentEquals(TanggalStr)) {
                 holder.LayoutTanggal.setVisibility(View.GONE);
             } else {
@@ -74,6 +73,10 @@ public class LogDetailAdapter extends RecyclerView.Adapter<LogDetailAdapter.MyVi
             holder.textLogScan.setText("ID : " + mLogBulanDetail.get(position).getSn() + " - " + mLogBulanDetail.get(position).getScan_date());
 
 
+        } else {
+            holder.LayoutTanggal.setVisibility(View.VISIBLE);
+            holder.textLogTanggal.setText("");
+            holder.textLogScan.setText("");
         }
 
 
