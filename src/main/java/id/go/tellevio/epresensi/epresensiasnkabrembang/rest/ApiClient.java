@@ -7,8 +7,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Hands out one Retrofit instance for the attendance API. Once it is built, every getter returns
- * that same object.
+ * Hands out one Retrofit instance for the attendance API, and one for postLocation. Once it is
+ * built, every other getter returns that same object.
  */
 public class ApiClient {
 
@@ -31,8 +31,10 @@ public class ApiClient {
     public static final String URL_PRESENSI_BULAN_DETAIL = SERVER + "/njempol2018/mobile/v1/";
 
     public static final String BASE_URL_KU = SERVER + "/njempol2018/mobile/v1/";
-    // Shared by every getter below: whichever is called first fixes the base URL and converter
+    // Shared by every getter below but postLocation: whichever is called first fixes the converter
     private static Retrofit retrofit=null;
+    // postLocation's own, on the location base
+    private static Retrofit retrofitLocation=null;
 
     //profile
     public static Retrofit getProfile() {
@@ -142,17 +144,17 @@ public class ApiClient {
 
 
     /**
-     * The location base is used only if this is the first getter called. Otherwise the existing
-     * v1-based instance is returned and "lokasifp" resolves under v1.
+     * Builds on the location base whatever getter was called first, so "lokasifp" resolves under
+     * location and the others stay under v1.
      */
     public static Retrofit postLocation() {
-        if(retrofit == null){
-            retrofit=new Retrofit.Builder()
+        if(retrofitLocation == null){
+            retrofitLocation=new Retrofit.Builder()
                     .baseUrl(URL_PRESENSI_LOCATION)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }
-        return retrofit;
+        return retrofitLocation;
     }
 
 }

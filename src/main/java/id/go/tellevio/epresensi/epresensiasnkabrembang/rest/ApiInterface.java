@@ -20,7 +20,7 @@ import retrofit2.http.Header;
 import retrofit2.http.POST;
 
 /**
- * Paths are relative to whichever base URL the shared Retrofit was built with.
+ * Paths are relative to the base URL of the ApiClient Retrofit that the service is created from.
  */
 public interface ApiInterface {
     /**
