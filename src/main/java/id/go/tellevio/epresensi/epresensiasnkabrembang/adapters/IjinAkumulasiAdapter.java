@@ -45,13 +45,16 @@ public class IjinAkumulasiAdapter extends RecyclerView.Adapter<IjinAkumulasiAdap
 
 
 
-        // When absent_name is null nothing is set, so a recycled holder keeps the text from its
+        // When absent_name is null the texts are emptied, so a recycled holder shows none of its
         // previous row.
         if ( mAkumulasiIjinList.get(position).getAbsent_name() != null )
         {
             holder.textNamaAbsen.setText(mAkumulasiIjinList.get(position).getAbsent_name()+"");
             // Example: jumlah 3 shows "Total 3 Hari".
             holder.textJumlahAbsen.setText("Total "+mAkumulasiIjinList.get(position).getJumlah()+ " Hari");
+        } else {
+            holder.textNamaAbsen.setText("");
+            holder.textJumlahAbsen.setText("");
         }
 
     }

@@ -47,8 +47,8 @@ public class IjinDaftarIjinAdapter extends RecyclerView.Adapter<IjinDaftarIjinAd
 
 
 
-        // Only absent_id is checked. Any other null field is printed as the text "null", because
-        // string concatenation does that.
+        // Only absent_id is checked, and a row without it shows empty texts. Any other null field
+        // is printed as the text "null", because string concatenation does that.
         if ( mDaftarIjinList.get(position).getAbsent_id() != null )
         {
             holder.textDaftarIjinTanggal.setText("Tanggal "+mDaftarIjinList.get(position).getTgl());
@@ -56,6 +56,11 @@ public class IjinDaftarIjinAdapter extends RecyclerView.Adapter<IjinDaftarIjinAd
             // The newline after the label puts the note on its own line.
             holder.textDaftarIjinKeterangan.setText("Keterangan : \n"+mDaftarIjinList.get(position).getKet());
             holder.textDaftarIjinStatusKeterangan.setText("Status : "+mDaftarIjinList.get(position).getStatus_ket());
+        } else {
+            holder.textDaftarIjinTanggal.setText("");
+            holder.textDaftarIjinJenisIjin.setText("");
+            holder.textDaftarIjinKeterangan.setText("");
+            holder.textDaftarIjinStatusKeterangan.setText("");
         }
 
     }
