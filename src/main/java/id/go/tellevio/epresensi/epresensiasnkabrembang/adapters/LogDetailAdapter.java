@@ -65,9 +65,7 @@ public class LogDetailAdapter extends RecyclerView.Adapter<LogDetailAdapter.MyVi
                 holder.LayoutTanggal.setVisibility(View.GONE);
             } else {
                 holder.LayoutTanggal.setVisibility(View.VISIBLE);
-                TanggalStr = mLogBulanDetail.get(position).getTanggal();
             }
-            TanggalStr = mLogBulanDetail.get(position).getTanggal();
             holder.textLogTanggal.setText("Tanggal : " + mLogBulanDetail.get(position).getTanggal());
             // Example: sn "A1" and scan_date "08:00" show "ID : A1 - 08:00".
             holder.textLogScan.setText("ID : " + mLogBulanDetail.get(position).getSn() + " - " + mLogBulanDetail.get(position).getScan_date());
