@@ -1,6 +1,7 @@
 package id.go.tellevio.epresensi.epresensiasnkabrembang;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -48,6 +49,13 @@ public final class TestServer {
     public static void signIn(String token) {
         SharedPrefManager.getInstance(RuntimeEnvironment.getApplication())
                 .userLogin(new Users("111", "", token, "android-id"));
+    }
+
+    /**
+     * What opens a month's screen for November 2026.
+     */
+    public static Intent november(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("bulan", "2026-11");
     }
 
     /**

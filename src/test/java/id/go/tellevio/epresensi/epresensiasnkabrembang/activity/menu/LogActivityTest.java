@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
@@ -79,9 +78,8 @@ public class LogActivityTest {
 
     @Test
     public void dateHeadersStayRightWhenScrollingBackUp() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LogDetailActivity.class)
-                .putExtra("bulan", "2026-11");
-        LogDetailActivity detail = Robolectric.buildActivity(LogDetailActivity.class, intent).setup().get();
+        LogDetailActivity detail = Robolectric.buildActivity(LogDetailActivity.class,
+                november(LogDetailActivity.class)).setup().get();
         RecyclerView scans = loaded(detail.findViewById(R.id.recyclerViewLogDetail), 100);
 
         // Down to the last scan, then back up, where rows are bound from the bottom

@@ -1,6 +1,5 @@
 package id.go.tellevio.epresensi.epresensiasnkabrembang.activity.menu;
 
-import android.content.Intent;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -14,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static id.go.tellevio.epresensi.epresensiasnkabrembang.TestServer.*;
 import static org.junit.Assert.assertEquals;
@@ -29,9 +27,8 @@ public class PresensiDetailActivityTest {
 
     @Test
     public void listsTheDaysOfTheMonth() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PresensiDetailActivity.class)
-                .putExtra("bulan", "2026-11");
-        PresensiDetailActivity activity = Robolectric.buildActivity(PresensiDetailActivity.class, intent).setup().get();
+        PresensiDetailActivity activity = Robolectric.buildActivity(PresensiDetailActivity.class,
+                november(PresensiDetailActivity.class)).setup().get();
         RecyclerView days = loaded(activity.findViewById(R.id.recyclerViewPresensiDetail), 20000);
 
         // From the 1st to today, the 20th

@@ -1,7 +1,6 @@
 package id.go.tellevio.epresensi.epresensiasnkabrembang.activity.menu;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import id.go.tellevio.epresensi.epresensiasnkabrembang.R;
@@ -10,7 +9,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import static id.go.tellevio.epresensi.epresensiasnkabrembang.TestServer.*;
@@ -41,8 +39,7 @@ public class UnknownTokenTest {
      * Opens the screen for November and waits until each of its requests has failed.
      */
     private void open(Class<? extends Activity> screen, int... lists) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("bulan", "2026-11");
-        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+        Activity activity = Robolectric.buildActivity(screen, november(screen)).setup().get();
         int failed = answers += Math.max(1, lists.length);
         waitFor(() -> ShadowLog.getLogsForTag("Retrofit Get").size() == failed && noDialogShows());
         for (int list : lists) {
