@@ -26,8 +26,8 @@ public class IjinAkumulasiAdapter extends RecyclerView.Adapter<IjinAkumulasiAdap
         public MyViewHolder(View view) {
             super(view);
 
-            textNamaAbsen = (TextView) view.findViewById(R.id.textNamaAbsen);
-            textJumlahAbsen = (TextView) view.findViewById(R.id.textJumlahAbsen);
+            textNamaAbsen = view.findViewById(R.id.textNamaAbsen);
+            textJumlahAbsen = view.findViewById(R.id.textJumlahAbsen);
         }
     }
 

@@ -26,10 +26,10 @@ public class IjinDaftarIjinAdapter extends RecyclerView.Adapter<IjinDaftarIjinAd
         public MyViewHolder(View view) {
             super(view);
 
-            textDaftarIjinTanggal = (TextView) view.findViewById(R.id.textDaftarIjinTanggal);
-            textDaftarIjinJenisIjin = (TextView) view.findViewById(R.id.textDaftarIjinJenisIjin);
-            textDaftarIjinKeterangan = (TextView) view.findViewById(R.id.textDaftarIjinKeterangan);
-            textDaftarIjinStatusKeterangan = (TextView) view.findViewById(R.id.textDaftarIjinStatusKeterangan);
+            textDaftarIjinTanggal = view.findViewById(R.id.textDaftarIjinTanggal);
+            textDaftarIjinJenisIjin = view.findViewById(R.id.textDaftarIjinJenisIjin);
+            textDaftarIjinKeterangan = view.findViewById(R.id.textDaftarIjinKeterangan);
+            textDaftarIjinStatusKeterangan = view.findViewById(R.id.textDaftarIjinStatusKeterangan);
         }
     }
 

@@ -57,10 +57,10 @@ public class LaporanAdapter extends RecyclerView.Adapter<LaporanAdapter.MyViewHo
         public MyViewHolder(View view) {
             super(view);
 
-            textPresensiSemuaRekap_tanggal = (TextView) view.findViewById(R.id.textPresensiSemuaRekap_tanggal);
-            textPresensiSemuaRekap_masuk = (TextView) view.findViewById(R.id.textPresensiSemuaRekap_masuk);
-            textPresensiSemuaRekap_pulang = (TextView) view.findViewById(R.id.textPresensiSemuaRekap_pulang);
-            LogoBulan = (ImageView) view.findViewById(R.id.LogoBulan);
+            textPresensiSemuaRekap_tanggal = view.findViewById(R.id.textPresensiSemuaRekap_tanggal);
+            textPresensiSemuaRekap_masuk = view.findViewById(R.id.textPresensiSemuaRekap_masuk);
+            textPresensiSemuaRekap_pulang = view.findViewById(R.id.textPresensiSemuaRekap_pulang);
+            LogoBulan = view.findViewById(R.id.LogoBulan);
 
         }
     }

@@ -37,9 +37,9 @@ public class LogAdapter extends RecyclerView.Adapter<LogAdapter.MyViewHolder> {
         public MyViewHolder(View view) {
             super(view);
 
-            textLogBulan = (TextView) view.findViewById(R.id.textLogBulan);
-            textLogJumlah = (TextView) view.findViewById(R.id.textLogJumlah);
-            LogoBulan = (ImageView) view.findViewById(R.id.LogoBulan);
+            textLogBulan = view.findViewById(R.id.textLogBulan);
+            textLogJumlah = view.findViewById(R.id.textLogJumlah);
+            LogoBulan = view.findViewById(R.id.LogoBulan);
 
         }
     }

@@ -31,10 +31,10 @@ public class LogDetailAdapter extends RecyclerView.Adapter<LogDetailAdapter.MyVi
         public MyViewHolder(View view) {
             super(view);
 
-            textLogTanggal = (TextView) view.findViewById(R.id.textLogTanggal);
-            textLogScan = (TextView) view.findViewById(R.id.textLogScan);
-            textLogTest = (TextView) view.findViewById(R.id.textLogTest);
-            LayoutTanggal = (LinearLayout) view.findViewById(R.id.LayoutTanggal);
+            textLogTanggal = view.findViewById(R.id.textLogTanggal);
+            textLogScan = view.findViewById(R.id.textLogScan);
+            textLogTest = view.findViewById(R.id.textLogTest);
+            LayoutTanggal = view.findViewById(R.id.LayoutTanggal);
 
         }
     }

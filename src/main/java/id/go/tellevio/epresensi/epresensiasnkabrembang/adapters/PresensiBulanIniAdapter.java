@@ -28,14 +28,14 @@ public class PresensiBulanIniAdapter extends RecyclerView.Adapter<PresensiBulanI
         public MyViewHolder(View view) {
             super(view);
 
-            textPresensiBulanIni_tanggal = (TextView) view.findViewById(R.id.textPresensiBulanIni_tanggal);
-            textPresensiBulanIni_masuk = (TextView) view.findViewById(R.id.textPresensiBulanIni_masuk);
-            textPresensiBulanIni_pulang = (TextView) view.findViewById(R.id.textPresensiBulanIni_pulang);
-            textPresensiBulanIni_ket_kode = (TextView) view.findViewById(R.id.textPresensiBulanIni_ket_kode);
-            textPresensiBulanIni_status = (TextView) view.findViewById(R.id.textPresensiBulanIni_status);
-            textPresensiBulanIni_statusket = (TextView) view.findViewById(R.id.textPresensiBulanIni_statusket);
-            backgroundKetKode = (ImageView) view.findViewById(R.id.backgroundKetKode);
-            dotHijau = (ImageView) view.findViewById(R.id.dotHijau);
+            textPresensiBulanIni_tanggal = view.findViewById(R.id.textPresensiBulanIni_tanggal);
+            textPresensiBulanIni_masuk = view.findViewById(R.id.textPresensiBulanIni_masuk);
+            textPresensiBulanIni_pulang = view.findViewById(R.id.textPresensiBulanIni_pulang);
+            textPresensiBulanIni_ket_kode = view.findViewById(R.id.textPresensiBulanIni_ket_kode);
+            textPresensiBulanIni_status = view.findViewById(R.id.textPresensiBulanIni_status);
+            textPresensiBulanIni_statusket = view.findViewById(R.id.textPresensiBulanIni_statusket);
+            backgroundKetKode = view.findViewById(R.id.backgroundKetKode);
+            dotHijau = view.findViewById(R.id.dotHijau);
         }
     }
 

@@ -26,14 +26,14 @@ public class PresensiDetailAdapter extends RecyclerView.Adapter<PresensiDetailAd
 
         public MyViewHolder(View view) {
             super(view);
-            textPresensiDetail_tanggal = (TextView) view.findViewById(R.id.textPresensiDetail_tanggal);
-            textPresensiDetail_masuk = (TextView) view.findViewById(R.id.textPresensiDetail_masuk);
-            textPresensiDetail_pulang = (TextView) view.findViewById(R.id.textPresensiDetail_pulang);
-            textPresensiDetail_status = (TextView) view.findViewById(R.id.textPresensiDetail_status);
-            textPresensiDetail_ket_kode = (TextView) view.findViewById(R.id.textPresensiDetail_ket_kode);
-            textPresensiDetail_status_ket = (TextView) view.findViewById(R.id.textPresensiDetail_status_ket);
-            backgroundKetKode = (ImageView)view.findViewById(R.id.backgroundKetKodePrensiDetail);
-            dotHijau = (ImageView)view.findViewById(R.id.dotHijau);
+            textPresensiDetail_tanggal = view.findViewById(R.id.textPresensiDetail_tanggal);
+            textPresensiDetail_masuk = view.findViewById(R.id.textPresensiDetail_masuk);
+            textPresensiDetail_pulang = view.findViewById(R.id.textPresensiDetail_pulang);
+            textPresensiDetail_status = view.findViewById(R.id.textPresensiDetail_status);
+            textPresensiDetail_ket_kode = view.findViewById(R.id.textPresensiDetail_ket_kode);
+            textPresensiDetail_status_ket = view.findViewById(R.id.textPresensiDetail_status_ket);
+            backgroundKetKode = view.findViewById(R.id.backgroundKetKodePrensiDetail);
+            dotHijau = view.findViewById(R.id.dotHijau);
         }
     }
 

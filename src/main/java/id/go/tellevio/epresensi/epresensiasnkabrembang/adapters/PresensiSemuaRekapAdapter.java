@@ -29,12 +29,12 @@ public class PresensiSemuaRekapAdapter  extends RecyclerView.Adapter<PresensiSem
         public MyViewHolder(View view) {
             super(view);
 
-            textPresensiSemuaRekap_tanggal = (TextView) view.findViewById(R.id.textPresensiSemuaRekap_tanggal);
-            textPresensiSemuaRekap_masuk = (TextView) view.findViewById(R.id.textPresensiSemuaRekap_masuk);
-            textPresensiSemuaRekap_pulang = (TextView) view.findViewById(R.id.textPresensiSemuaRekap_pulang);
-            textPresensiSemuaRekap_akumulasi = (TextView) view.findViewById(R.id.textPresensiSemuaRekap_akumulasi);
-            LogoTgl_1 = (ImageView)view.findViewById(R.id.LogoTgl_1);
-            LogoTgl_2 = (ImageView)view.findViewById(R.id.LogoTgl_2);
+            textPresensiSemuaRekap_tanggal = view.findViewById(R.id.textPresensiSemuaRekap_tanggal);
+            textPresensiSemuaRekap_masuk = view.findViewById(R.id.textPresensiSemuaRekap_masuk);
+            textPresensiSemuaRekap_pulang = view.findViewById(R.id.textPresensiSemuaRekap_pulang);
+            textPresensiSemuaRekap_akumulasi = view.findViewById(R.id.textPresensiSemuaRekap_akumulasi);
+            LogoTgl_1 = view.findViewById(R.id.LogoTgl_1);
+            LogoTgl_2 = view.findViewById(R.id.LogoTgl_2);
         }
     }
 

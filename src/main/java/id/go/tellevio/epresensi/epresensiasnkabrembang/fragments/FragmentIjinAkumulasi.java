@@ -47,9 +47,9 @@ public class FragmentIjinAkumulasi extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_tabs_ijin_akumulasi,container,false);
-        mRecyclerView =(RecyclerView) view.findViewById(R.id.recyclerViewIjinAkumulasi);
+        mRecyclerView = view.findViewById(R.id.recyclerViewIjinAkumulasi);
 
-        final SwipeRefreshLayout dorefresh =(SwipeRefreshLayout) view.findViewById(R.id.swipeRefresh);
+        final SwipeRefreshLayout dorefresh = view.findViewById(R.id.swipeRefresh);
         mLayoutManager = new LinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(mLayoutManager);
 

@@ -47,9 +47,9 @@ public class FragmentIjinDaftarIjin extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_tabs_ijin_daftar_ijin,container,false);
-        mRecyclerView =(RecyclerView) view.findViewById(R.id.recyclerViewIjinDaftarIjin);
+        mRecyclerView = view.findViewById(R.id.recyclerViewIjinDaftarIjin);
 
-        final SwipeRefreshLayout dorefresh =(SwipeRefreshLayout) view.findViewById(R.id.swipeRefresh);
+        final SwipeRefreshLayout dorefresh = view.findViewById(R.id.swipeRefresh);
         mLayoutManager = new LinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(mLayoutManager);
 

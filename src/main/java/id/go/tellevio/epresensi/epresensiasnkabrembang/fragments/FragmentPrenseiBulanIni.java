@@ -47,9 +47,9 @@ public class FragmentPrenseiBulanIni extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_tabs_presensi_bulan_ini,container,false);
-        mRecyclerView =(RecyclerView) view.findViewById(R.id.recyclerViewPresensiBulananIni);
+        mRecyclerView = view.findViewById(R.id.recyclerViewPresensiBulananIni);
 
-        final SwipeRefreshLayout dorefresh =(SwipeRefreshLayout) view.findViewById(R.id.swipeRefresh);
+        final SwipeRefreshLayout dorefresh = view.findViewById(R.id.swipeRefresh);
         mLayoutManager = new LinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(mLayoutManager);
 
