@@ -54,9 +54,9 @@ public class PresensiSemuaRekapAdapter  extends RecyclerView.Adapter<PresensiSem
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         // The last two characters of "bulan" are the month number, used to pick the colour
-        String stx = mPresensiSemuaRekapList.get(position).getBulan();
+        String bulan = mPresensiSemuaRekapList.get(position).getBulan();
         // Bulan must be at least two characters long. A value ending in "07" gives "07".
-        String bln = stx.substring(stx.length() - 2);
+        String bln = bulan.substring(bulan.length() - 2);
         // Continuing the example, "07" parses to 7. A non-numeric ending throws
         // NumberFormatException and aborts the bind.
         Integer angka = Integer.parseInt(bln);

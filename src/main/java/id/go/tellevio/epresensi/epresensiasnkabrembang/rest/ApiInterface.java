@@ -82,15 +82,14 @@ public interface ApiInterface {
     );
 
     /**
-     * Java parameter names differ from the form keys. The server sees "pin" and "sn", not username
-     * and tipse.
+     * The server sees the username under the form key "pin".
      */
     @FormUrlEncoded
     @POST("postpresensi")
     Call<Absen> postAbsen(
             @Header("token") String token,
             @Field("pin") String username,
-            @Field("sn") String tipse,
+            @Field("sn") String sn,
             @Field("latitude") Double lat,
             @Field("longitude") Double lon,
             @Field("mobile_id") String mobile_id

@@ -95,7 +95,6 @@ public class LogActivity extends AppCompatActivity  {
      */
     private void initToolbar() {
         toolbar = findViewById(R.id.toolbar);
-        Bundle bundle = getIntent().getExtras();
 
         setSupportActionBar(toolbar);
         actionBar = getSupportActionBar();
