@@ -20,9 +20,6 @@ public class LogDetailAdapter extends RecyclerView.Adapter<LogDetailAdapter.MyVi
 
     List<Log_bulan_detail> mLogBulanDetail;
 
-    // Date of the row before the one being bound, used to hide repeated date headers
-    String TanggalStr = "";
-
     public class MyViewHolder extends RecyclerView.ViewHolder {
         public TextView textLogTanggal, textLogScan, textLogTest;
         public LinearLayout LayoutTanggal;
@@ -60,7 +57,8 @@ public class LogDetailAdapter extends RecyclerView.Adapter<LogDetailAdapter.MyVi
 
             // The comparison is with the row at position - 1, whatever order rows are bound in.
             // The first row always shows its header unless its date is empty.
-            TanggalStr = position > 0 ? String.valueOf(mLogBulanDetail.get(position - 1).getTanggal()) : "";
+            // Date of the row before, used to hide repeated date headers
+            String TanggalStr = position > 0 ? String.valueOf(mLogBulanDetail.get(position - 1).getTanggal()) : "";
             if (mLogBulanDetail.get(position).getTanggal().contentEquals(TanggalStr)) {
                 holder.LayoutTanggal.setVisibility(View.GONE);
             } else {
